@@ -38,8 +38,8 @@ import e7.e_2;
 import f7.d_2;
 
 /**
- * Hosts an AdblockWebView. onCreateView and F each send the same branch and currency request, with
- * different callbacks.
+ * Hosts an AdblockWebView. onCreateView and onViewCreated each send the same branch and currency
+ * request, with different callbacks.
  */
 public final class menu25Fragment extends Fragment {
     public FirebaseAnalytics analytics;
@@ -53,7 +53,7 @@ public final class menu25Fragment extends Fragment {
      */
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
     @Override
-    public final void F(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         analytics = AnalyticsHelper.getInstance(); // لوجينق
 
         AdblockWebView webView = bindingMpoplay.webView;

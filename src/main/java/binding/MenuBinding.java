@@ -1,0 +1,25 @@
+package binding;
+
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
+
+/** The views of a menu page's layout. */
+public final class MenuBinding {
+    public final RelativeLayout root;
+    public final FrameLayout customView;
+    public final ProgressBar progressBar;
+    public final AdblockWebView webView;
+    public final int variant;
+
+    public MenuBinding(RelativeLayout root, FrameLayout customView, ProgressBar progressBar,
+                       AdblockWebView webView, int variant) {
+        this.root = root;
+        this.customView = customView;
+        this.progressBar = progressBar;
+        this.webView = webView;
+        this.variant = variant;
+    }
+}
