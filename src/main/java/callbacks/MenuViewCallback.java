@@ -8,7 +8,10 @@ import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
 import network.ApiCallback;
 
-/** The answer to a page's second request: its web view loads the link; MenuInitCallback reports failures. */
+/**
+ * The answer to a page's second request: its web view loads the link. MenuInitCallback reports
+ * failures.
+ */
 public class MenuViewCallback implements ApiCallback {
     private final AdblockWebView webView;
 
