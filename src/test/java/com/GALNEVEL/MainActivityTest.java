@@ -79,7 +79,7 @@ public class MainActivityTest {
                 menu28Fragment.class, menu29Fragment.class, menu30Fragment.class);
         assertEquals(pages.size(), menu.size());
         for (int i = 0; i < pages.size(); i++) {
-            assertEquals(activity.getString(R.string.menu25 + i), menu.getItem(i).getTitle().toString());
+            assertEquals("Menu " + (25 + i), menu.getItem(i).getTitle().toString());
             activity.onOptionsItemSelected(menu.getItem(i));
             Class<?> expected = pages.get(i);
             waitFor(() -> page(activity).getClass() == expected && page(activity).getView() != null);
