@@ -33,9 +33,9 @@ import request.ApiRequest;
 
 import util.ViewUtils;
 
-import e7.e_2;
+import kotlin.Pair;
 
-import f7.d_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Hosts an AdblockWebView. onCreateView and onViewCreated each send the same branch and currency
@@ -81,9 +81,9 @@ public final class menu29Fragment extends Fragment {
         RequestHelper.send(
                 new ApiRequest(ViewUtils.toUrl(companion.getUrl()))
                         .withToken(companion.getToken())
-                        .withParams(d_2.B(
-                                new e_2<>("branchId", "1345"),
-                                new e_2<>("currencyId", "1")
+                        .withParams(MapsKt.mapOf(
+                                new Pair<>("branchId", "1345"),
+                                new Pair<>("currencyId", "1")
                         )),
                 new Menu29ViewCallback(this, webView)
         );
@@ -115,9 +115,9 @@ public final class menu29Fragment extends Fragment {
                     RequestHelper.send(
                             new ApiRequest(ViewUtils.toUrl(companion.getUrl()))
                                     .withToken(companion.getToken())
-                                    .withParams(d_2.B(
-                                            new e_2<>("branchId", "1345"),
-                                            new e_2<>("currencyId", "1")
+                                    .withParams(MapsKt.mapOf(
+                                            new Pair<>("branchId", "1345"),
+                                            new Pair<>("currencyId", "1")
                                     )),
                             new Menu29InitCallback(this)
                     );
